@@ -49,12 +49,12 @@ public class Zhanshi3Activity extends Activity {
         // getString calls below would then throw.
         Bundle bundle = intent.getExtras();
         final String kebenNum = bundle.getString("kebenNum"); //第几个课件
-        final String kebenNmae = bundle.getString("kebenName"); //本课件的名字
+        final String kebenName = bundle.getString("kebenName"); //本课件的名字
         final String shengziOr = bundle.getString("shengziOr");//是生字还是课本
 
         //给本课课名赋值
         TextView kebenNameXml = (TextView) findViewById(R.id.kebenName);
-        kebenNameXml.setText(kebenNmae);
+        kebenNameXml.setText(kebenName);
 
         //添加图片列表
         ListView listview = (ListView) this.findViewById(R.id.listview);
@@ -111,7 +111,7 @@ public class Zhanshi3Activity extends Activity {
                     // String concatenation turns a null extra into the text "null" instead of
                     // passing null on.
                     bundle.putCharSequence("kebenNum", "" + kebenNum);//放到跳转的bundle里面
-                    bundle.putCharSequence("kebenName", "" + kebenNmae);//放到跳转的bundle里面
+                    bundle.putCharSequence("kebenName", "" + kebenName);//放到跳转的bundle里面
                     bundle.putCharSequence("shengziOr", "" + shengziOr);//放到跳转的bundle里面
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -120,7 +120,7 @@ public class Zhanshi3Activity extends Activity {
                     Intent intent = new Intent(Zhanshi3Activity.this, Zhanshi2Activity.class);
                     Bundle bundle = new Bundle();
                     bundle.putCharSequence("kebenNum", "" + kebenNum);//放到跳转的bundle里面
-                    bundle.putCharSequence("kebenName", "" + kebenNmae);//放到跳转的bundle里面
+                    bundle.putCharSequence("kebenName", "" + kebenName);//放到跳转的bundle里面
                     bundle.putCharSequence("shengziOr", "" + shengziOr);//放到跳转的bundle里面
                     intent.putExtras(bundle);
                     startActivity(intent);
