@@ -19,7 +19,7 @@ public class CeyanActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ceyan);
 
-        ListView listview = (ListView) this.findViewById(R.id.listview);
+        ListView listview = this.findViewById(R.id.listview);
         listview.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, kebenNames));
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

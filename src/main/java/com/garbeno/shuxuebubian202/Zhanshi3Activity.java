@@ -53,11 +53,11 @@ public class Zhanshi3Activity extends Activity {
         final String shengziOr = bundle.getString("shengziOr");//是生字还是课本
 
         //给本课课名赋值
-        TextView kebenNameXml = (TextView) findViewById(R.id.kebenName);
+        TextView kebenNameXml = findViewById(R.id.kebenName);
         kebenNameXml.setText(kebenName);
 
         //添加图片列表
-        ListView listview = (ListView) this.findViewById(R.id.listview);
+        ListView listview = this.findViewById(R.id.listview);
         // kebenNum must be a decimal string from 0 to 5 here, because daan has six rows. For
         // example, "2" picks the third work's two images. A missing or non-numeric value makes
         // parseInt throw, and a value of 6 or more goes out of bounds.
@@ -88,7 +88,7 @@ public class Zhanshi3Activity extends Activity {
 
         });
         /*  ===========上方的标题返回按钮==========  */
-        final Button fanhui = (Button) findViewById(R.id.fanhui);
+        final Button fanhui = findViewById(R.id.fanhui);
         // This opens CeyanActivity without finishing this page, so this page stays underneath it
         // on the back stack.
         fanhui.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public class Zhanshi3Activity extends Activity {
             }
         });
         /*  ===========下方的分类按钮==========  */
-        AlphaTabsIndicator mAlphaTabsIndicator = (AlphaTabsIndicator) findViewById(R.id.alphaIndicator);
+        AlphaTabsIndicator mAlphaTabsIndicator = findViewById(R.id.alphaIndicator);
         mAlphaTabsIndicator.setOnTabChangedListner(new OnTabChangedListner() {
             @Override
             public void onTabSelected(int tabNum) {
