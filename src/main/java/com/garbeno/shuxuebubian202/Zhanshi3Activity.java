@@ -136,7 +136,6 @@ public class Zhanshi3Activity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean isReturn = false;//判断当前是否处理了事件
-        long nowTime = System.currentTimeMillis();
         if (keyCode == KeyEvent.KEYCODE_BACK) {//判断按下的键码
             // 如果点击了后退键...
             Intent intent = new Intent(Zhanshi3Activity.this, CeyanActivity.class);
